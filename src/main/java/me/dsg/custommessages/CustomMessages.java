@@ -58,9 +58,9 @@ public class CustomMessages extends JavaPlugin implements Listener {
 
         // Players with this permission get the StaffJoin template; everyone else gets DefaultJoin.
         if (player.hasPermission("staff.joinmessage")) {
-            e.setJoinMessage(getConfig().getString("StaffJoin").replace("%player%", e.getPlayer().getName()));
+            e.setJoinMessage(getConfig().getString("StaffJoin").replace("%player%", player.getName()));
         } else {
-            e.setJoinMessage(getConfig().getString("DefaultJoin").replace("%player%", e.getPlayer().getName()));
+            e.setJoinMessage(getConfig().getString("DefaultJoin").replace("%player%", player.getName()));
         }
 
 
